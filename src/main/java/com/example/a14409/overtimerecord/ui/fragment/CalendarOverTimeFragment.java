@@ -85,7 +85,7 @@ public class CalendarOverTimeFragment extends Fragment implements   CalendarView
         super.onViewCreated(view, savedInstanceState);
         EventUtils.eventBus.register(this);
         java.util.Calendar c = java.util.Calendar.getInstance();
-        c.set(mCalendarView.getCurYear(), mCalendarView.getCurMonth(), mCalendarView.getCurDay());
+        c.set(mCalendarView.getCurYear(), mCalendarView.getCurMonth() - 1, mCalendarView.getCurDay());
         mTextMonthDay.setText(mCalendarView.getCurYear() + "-"
                 + mCalendarView.getCurMonth() + "-"
                 + mCalendarView.getCurDay() + " " + DateUtils.weekStr(c.getTimeInMillis()));

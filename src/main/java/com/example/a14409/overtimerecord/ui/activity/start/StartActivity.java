@@ -198,8 +198,8 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void onBackPressed() {
-        // Only pages past index 1 step back here. On pages 0 and 1 the default back handling runs.
-        if (pager.getCurrentItem() > 1) {
+        // Pages past index 0 step back here. On page 0 the default back handling runs.
+        if (pager.getCurrentItem() > 0) {
             pager.setCurrentItem(pager.getCurrentItem() - 1);
         } else {
             super.onBackPressed();
@@ -207,9 +207,8 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * This is monthly salary divided by work days times 8 hours. The int argument to divide is a
-     * rounding mode, so the quotient keeps the salary's scale and is cut toward zero before
-     * rescaling to 2 places. A zero salary gives 1.
+     * This is monthly salary divided by work days times 8 hours, to 2 places half up. A zero
+     * salary gives 1.
      */
     private BigDecimal obHourMoney() {
         BigDecimal moneyD = SalaryUtils.getSalary();
@@ -218,7 +217,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         if (moneyD.compareTo(BigDecimal.ZERO) == 0) {
             return BigDecimal.ONE;
         }
-        return moneyD.divide(ComputeNumber.add(String.valueOf(daysD)).multiply(BigDecimal.valueOf(8)), 1).setScale(2, RoundingMode.HALF_UP);
+        return moneyD.divide(ComputeNumber.add(String.valueOf(daysD)).multiply(BigDecimal.valueOf(8)), 2, RoundingMode.HALF_UP);
     }
 
     /**
@@ -255,11 +254,10 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         startActivity(intent);
 
 
-        // Without this flag the start screen stays in the back stack behind the main screen.
         if(MyApplication.showOtherAD){
             startActivity(new Intent(this, GuideLoginActivity.class)) ;
-            finish();
         }
+        finish();
     }
 
     @Override
