@@ -11,9 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
-import com.example.a14409.overtimerecord.entity.DB;
-import com.example.a14409.overtimerecord.entity.original.Overtime;
-import com.example.a14409.overtimerecord.ui.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -92,23 +89,5 @@ class TestSupport {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
         }
         return into;
-    }
-
-    static MainActivity calendar() throws InterruptedException {
-        MainActivity main = start(MainActivity.class, null);
-        waitFor(() -> !text(main, R.id.attendence).isEmpty());
-        return main;
-    }
-
-    static Overtime record(String date, String type, String kind, double hour, double subsidy, double money) {
-        Overtime overtime = new Overtime();
-        overtime.date = date + " 00:00:00";
-        overtime.type = type;
-        overtime.kind = kind;
-        overtime.hour = hour;
-        overtime.subsidy = subsidy;
-        overtime.money = money;
-        DB.overtimeDao().insert(overtime);
-        return overtime;
     }
 }
