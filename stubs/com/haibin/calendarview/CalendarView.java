@@ -4,8 +4,8 @@ package com.haibin.calendarview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.GridLayout;
+import android.widget.Space;
 import android.widget.TextView;
 
 import java.util.GregorianCalendar;
@@ -73,14 +73,14 @@ public class CalendarView extends GridLayout {
         removeAllViews();
         java.util.Calendar first = new GregorianCalendar(selected.getYear(), selected.getMonth() - 1, 1);
         for (int i = java.util.Calendar.SUNDAY; i < first.get(java.util.Calendar.DAY_OF_WEEK); i++) {
-            addView(new View(getContext()), cell());
+            addView(new Space(getContext()), cell());
         }
         for (int d = 1; d <= first.getActualMaximum(java.util.Calendar.DAY_OF_MONTH); d++) {
             Calendar day = day(selected.getYear(), selected.getMonth(), d);
             TextView view = new TextView(getContext());
             view.setText(String.valueOf(d));
             view.setGravity(Gravity.CENTER);
-            view.setPadding(0, 16, 0, 16);
+            view.setPadding(0, 8, 0, 8);
             if (!day.getSchemes().isEmpty()) view.setBackgroundColor(day.getSchemeColor());
             view.setOnClickListener(v -> {
                 selected = day;

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ class TestSupport {
         Activity screen = follow(start(context().getPackageManager().getLaunchIntentForPackage(context().getPackageName())));
         StringBuilder shown = new StringBuilder(screen.getClass().getSimpleName() + ":");
         for (TextView view : texts(screen.getWindow().getDecorView(), new ArrayList<>())) {
-            if (view.isShown() && view.getText().length() > 0) shown.append(' ').append(view.getText());
+            if (view.getGlobalVisibleRect(new Rect()) && view.getText().length() > 0) shown.append(' ').append(view.getText());
         }
         System.out.println(shown);
         return screen;
