@@ -1,6 +1,6 @@
 package com.example.a14409.overtimerecord.utils;
 
-import com.blankj.utilcode.util.Utils;
+import com.example.a14409.overtimerecord.MyApplication;
 import com.example.a14409.overtimerecord.entity.original.Overtime;
 import com.example.a14409.overtimerecord.presenter.Constents;
 
@@ -25,7 +25,7 @@ public class OvertimeSql {
     public static List<Overtime> getCheckInOvertimes(List<Overtime> overtimes, long nowTime) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(DateUtils.longTo00(nowTime));
-        calendar.set(Calendar.DATE, SaveShare.getNumberValue(Utils.getApp(), "checking").intValue());
+        calendar.set(Calendar.DATE, SaveShare.getNumberValue(MyApplication.getAppContext(), "checking").intValue());
         long start = calendar.getTimeInMillis();
         calendar.add(Calendar.MONTH, 1);
         List<Overtime> inside = new ArrayList<>();
