@@ -18,15 +18,15 @@ import com.haibin.calendarview.CalendarView;
 public class CalendarOverTimeFragment_ViewBinding implements Unbinder {
   private CalendarOverTimeFragment target;
 
-  private View view7f0800c1;
+  private View finishView;
 
-  private View view7f0802bf;
+  private View ivTodayView;
 
-  private View view7f080136;
+  private View calendarLeftView;
 
-  private View view7f080137;
+  private View calendarRightView;
 
-  private View view7f08026a;
+  private View tvDetailView;
 
   public CalendarOverTimeFragment_ViewBinding(final CalendarOverTimeFragment target, View source) {
     this.target = target;
@@ -44,7 +44,7 @@ public class CalendarOverTimeFragment_ViewBinding implements Unbinder {
     target.leave_days = Utils.findRequiredViewAsType(source, R.id.leave_days, "field 'leave_days'", TextView.class);
     view = Utils.findRequiredView(source, R.id.finish, "method 'onClick'");
     // The view is kept so unbind() can detach its listener later.
-    view7f0800c1 = view;
+    finishView = view;
     // The debouncing listener drops rapid repeat clicks, so onClick is not run twice for one tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class CalendarOverTimeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_today, "method 'onClick'");
-    view7f0802bf = view;
+    ivTodayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -61,7 +61,7 @@ public class CalendarOverTimeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.calendar_left, "method 'onClick'");
-    view7f080136 = view;
+    calendarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -69,7 +69,7 @@ public class CalendarOverTimeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.calendar_right, "method 'onClick'");
-    view7f080137 = view;
+    calendarRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -77,7 +77,7 @@ public class CalendarOverTimeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_detail, "method 'onClick'");
-    view7f08026a = view;
+    tvDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -104,15 +104,15 @@ public class CalendarOverTimeFragment_ViewBinding implements Unbinder {
 
     // Each listener captures the fragment, so clearing them lets the fragment be collected even if
     // the views live on.
-    view7f0800c1.setOnClickListener(null);
-    view7f0800c1 = null;
-    view7f0802bf.setOnClickListener(null);
-    view7f0802bf = null;
-    view7f080136.setOnClickListener(null);
-    view7f080136 = null;
-    view7f080137.setOnClickListener(null);
-    view7f080137 = null;
-    view7f08026a.setOnClickListener(null);
-    view7f08026a = null;
+    finishView.setOnClickListener(null);
+    finishView = null;
+    ivTodayView.setOnClickListener(null);
+    ivTodayView = null;
+    calendarLeftView.setOnClickListener(null);
+    calendarLeftView = null;
+    calendarRightView.setOnClickListener(null);
+    calendarRightView = null;
+    tvDetailView.setOnClickListener(null);
+    tvDetailView = null;
   }
 }
