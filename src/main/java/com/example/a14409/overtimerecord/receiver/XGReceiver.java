@@ -53,27 +53,27 @@ public class XGReceiver extends XGPushBaseReceiver {
     }
 
     @Override
-    public void onUnregisterResult(Context context, int i) {
+    public void onUnregisterResult(Context context, int errorCode) {
 
     }
 
     @Override
-    public void onSetTagResult(Context context, int i, String s) {
-        LogUtil.log("xg tpush : " + s);
+    public void onSetTagResult(Context context, int errorCode, String tag) {
+        LogUtil.log("xg tpush : " + tag);
     }
 
     @Override
-    public void onDeleteTagResult(Context context, int i, String s) {
-
-    }
-
-    @Override
-    public void onSetAccountResult(Context context, int i, String s) {
+    public void onDeleteTagResult(Context context, int errorCode, String tag) {
 
     }
 
     @Override
-    public void onDeleteAccountResult(Context context, int i, String s) {
+    public void onSetAccountResult(Context context, int errorCode, String account) {
+
+    }
+
+    @Override
+    public void onDeleteAccountResult(Context context, int errorCode, String account) {
 
     }
 

@@ -84,8 +84,8 @@ public class AddOverTimeActivty_ViewBinding implements Unbinder {
     // id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     // These views are bound as plain View with no cast, so any view class in the layout is
@@ -97,8 +97,8 @@ public class AddOverTimeActivty_ViewBinding implements Unbinder {
     tvTypeLeaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.v_type_leave = Utils.findRequiredView(source, R.id.v_type_leave, "field 'v_type_leave'");
@@ -109,8 +109,8 @@ public class AddOverTimeActivty_ViewBinding implements Unbinder {
     tvTimeSetHourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_time_set_min, "field 'tv_time_set_min' and method 'onClick'");
@@ -118,8 +118,8 @@ public class AddOverTimeActivty_ViewBinding implements Unbinder {
     tvTimeSetMinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_time_set_hour2, "field 'tv_time_set_hour2' and method 'onClick'");
@@ -127,8 +127,8 @@ public class AddOverTimeActivty_ViewBinding implements Unbinder {
     tvTimeSetHour2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_time_set_min2, "field 'tv_time_set_min2' and method 'onClick'");
@@ -136,8 +136,8 @@ public class AddOverTimeActivty_ViewBinding implements Unbinder {
     tvTimeSetMin2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.take_pop_list = Utils.findRequiredViewAsType(source, R.id.take_pop_list, "field 'take_pop_list'", RecyclerView.class);
@@ -150,8 +150,8 @@ public class AddOverTimeActivty_ViewBinding implements Unbinder {
     choiceClassesSpinnerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_overtime_spinner, "field 'tv_overtime_spinner' and method 'onClick'");
@@ -159,8 +159,8 @@ public class AddOverTimeActivty_ViewBinding implements Unbinder {
     tvOvertimeSpinnerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.money_subsidy, "field 'money_subsidy' and method 'onClick'");
@@ -168,8 +168,8 @@ public class AddOverTimeActivty_ViewBinding implements Unbinder {
     moneySubsidyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
@@ -179,8 +179,8 @@ public class AddOverTimeActivty_ViewBinding implements Unbinder {
     tvRecordMoneyOneHourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.record_type, "field 'record_type' and method 'onClick'");
@@ -188,8 +188,8 @@ public class AddOverTimeActivty_ViewBinding implements Unbinder {
     recordTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.record_money = Utils.findRequiredViewAsType(source, R.id.record_money, "field 'record_money'", TextView.class);
@@ -198,8 +198,8 @@ public class AddOverTimeActivty_ViewBinding implements Unbinder {
     rlLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.tv_location = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tv_location'", TextView.class);
@@ -209,8 +209,8 @@ public class AddOverTimeActivty_ViewBinding implements Unbinder {
     btnDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.v_space = Utils.findRequiredView(source, R.id.v_space, "field 'v_space'");
@@ -220,16 +220,16 @@ public class AddOverTimeActivty_ViewBinding implements Unbinder {
     btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClick'");
     btnSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
   }
