@@ -11,7 +11,7 @@ import java.util.List;
 
 public class OvertimeSql {
     public interface OverTimeCallBack {
-        void getOverTimes(Double[] ss);
+        void getOverTimes(Double[] totals);
     }
 
     public static OvertimeSql getOvertimeSql() {
@@ -41,27 +41,27 @@ public class OvertimeSql {
      * [5] leave deduction, [6] subsidies, [7] WEEKEND, [8] SUNDAY, [9] FESTIVAL pay; sets WORKDAYS and LEAVEDAYS.
      */
     public void getOvertimesByList(List<Overtime> overtimes, OverTimeCallBack callBack) {
-        Double[] ss = new Double[10];
-        Arrays.fill(ss, 0d);
+        Double[] totals = new Double[10];
+        Arrays.fill(totals, 0d);
         int workDays = 0, leaveDays = 0;
         for (Overtime overtime : overtimes) {
             if (Constents.OverTime_Type.LEAVE.name().equals(overtime.type)) {
                 leaveDays++;
-                ss[4] += overtime.hour;
-                ss[5] += overtime.money;
+                totals[4] += overtime.hour;
+                totals[5] += overtime.money;
                 continue;
             }
             workDays++;
-            ss[6] += overtime.subsidy;
+            totals[6] += overtime.subsidy;
             int kind = 3;
             for (Constents.OverTime overTime : Constents.OverTime.values()) {
                 if (overTime.name().equals(overtime.kind)) kind = overTime.ordinal();
             }
-            ss[kind] += overtime.hour;
-            if (kind < 3) ss[kind + 7] += overtime.money;
+            totals[kind] += overtime.hour;
+            if (kind < 3) totals[kind + 7] += overtime.money;
         }
         Constents.WORKDAYS = workDays;
         Constents.LEAVEDAYS = leaveDays;
-        callBack.getOverTimes(ss);
+        callBack.getOverTimes(totals);
     }
 }

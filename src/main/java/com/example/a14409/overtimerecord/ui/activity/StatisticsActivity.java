@@ -21,10 +21,10 @@ public class StatisticsActivity extends Activity {
         TextView view = new TextView(this);
         view.setPadding(48, 48, 48, 48);
         setContentView(view);
-        OvertimeSql.getOvertimeSql().getOvertimesByList(DB.overtimeDao().selectTimeSpace(start, end), ss -> view.setText(getString(R.string.statistics,
+        OvertimeSql.getOvertimeSql().getOvertimesByList(DB.overtimeDao().selectTimeSpace(start, end), totals -> view.setText(getString(R.string.statistics,
                 DateUtils.l2s(start, "yyyy-MM-dd"), DateUtils.l2s(end, "yyyy-MM-dd"),
-                ComputeNumber.format(ss[0] + ss[1] + ss[2] + ss[3], ""), Utils.doubleToString(ss[7] + ss[8] + ss[9]),
-                Utils.doubleToString(ss[6]), ComputeNumber.format(ss[4], ""), Utils.doubleToString(ss[5]),
+                ComputeNumber.format(totals[0] + totals[1] + totals[2] + totals[3], ""), Utils.doubleToString(totals[7] + totals[8] + totals[9]),
+                Utils.doubleToString(totals[6]), ComputeNumber.format(totals[4], ""), Utils.doubleToString(totals[5]),
                 Constents.WORKDAYS, Constents.LEAVEDAYS)));
     }
 }

@@ -168,18 +168,18 @@ public class CalendarOverTimeFragment extends Fragment implements   CalendarView
             java.util.Calendar c = java.util.Calendar.getInstance();
             c.setTime(new Date(DateUtils.getLongDate(overtime.getDate(), "yyyy-MM-dd HH:mm:ss")));
 
-            Calendar calendar2 = new Calendar();
-            calendar2.setYear(c.get(java.util.Calendar.YEAR));
+            Calendar schemeCalendar = new Calendar();
+            schemeCalendar.setYear(c.get(java.util.Calendar.YEAR));
             // java.util.Calendar months are 0-based, but the calendar view expects 1-based months.
-            calendar2.setMonth(c.get(java.util.Calendar.MONTH) + 1);
-            calendar2.setDay(c.get(java.util.Calendar.DAY_OF_MONTH));
-            calendar2.setSchemeColor(0xFFAACC44);
-            calendar2.setScheme("");
-            Calendar.Scheme schem = new Calendar.Scheme();
-            schem.setType(1);
-            calendar2.addScheme(schem);
-            schem.setObj(overtime);
-            map.put(calendar2.toString(), calendar2);
+            schemeCalendar.setMonth(c.get(java.util.Calendar.MONTH) + 1);
+            schemeCalendar.setDay(c.get(java.util.Calendar.DAY_OF_MONTH));
+            schemeCalendar.setSchemeColor(0xFFAACC44);
+            schemeCalendar.setScheme("");
+            Calendar.Scheme scheme = new Calendar.Scheme();
+            scheme.setType(1);
+            schemeCalendar.addScheme(scheme);
+            scheme.setObj(overtime);
+            map.put(schemeCalendar.toString(), schemeCalendar);
 
         }
         if (mCalendarView != null) {
@@ -201,12 +201,12 @@ public class CalendarOverTimeFragment extends Fragment implements   CalendarView
 
         OvertimeSql.getOvertimeSql().getOvertimesByList(overlist, new OvertimeSql.OverTimeCallBack() {
             @Override
-            public void getOverTimes(Double[] ss) {
+            public void getOverTimes(Double[] totals) {
                 Log.i("snmitest", "nowTimenowTimenowTimenowTime" + weekend + "  " + sunday + "   " + festival + "   ");
                 // These are static fields, so the last query to finish sets the values shown here
                 // and anywhere else they are read.
-                Constents.WORKTIME = (ss[0] + ss[1] + ss[2]+ ss[3] );
-                Constents.OVERTIME = ss[7] + ss[8]+ ss[9];
+                Constents.WORKTIME = (totals[0] + totals[1] + totals[2]+ totals[3] );
+                Constents.OVERTIME = totals[7] + totals[8]+ totals[9];
 
                 // The callback can arrive after the view is destroyed.
                 if(overtimesMoney==null){
@@ -296,9 +296,9 @@ public class CalendarOverTimeFragment extends Fragment implements   CalendarView
             // The first scheme holds the day's record. LEAVE opens the leave form, and ALL, EMPTY
             // or WORK open the overtime form. Any other type opens nothing. A day with no record
             // opens the overtime form.
-            List<Calendar.Scheme> xx = calendar.getSchemes();
-            if(xx!=null&&xx.size()>0) {
-                Calendar.Scheme scheme = xx.get(0);
+            List<Calendar.Scheme> schemes = calendar.getSchemes();
+            if(schemes!=null&&schemes.size()>0) {
+                Calendar.Scheme scheme = schemes.get(0);
                 Overtime overtime = (Overtime) scheme.getObj();
 
                 if (Constents.OverTime_Type.ALL.name().equals(overtime.type)||Constents.OverTime_Type.EMPTY.name().equals(overtime.type)) {
